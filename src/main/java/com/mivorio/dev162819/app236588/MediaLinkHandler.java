@@ -1,0 +1,36 @@
+package com.mivorio.dev162819.app236588;
+
+final class MediaLinkHandler extends com.a.a.a.a {
+  final FeedParser parser;
+  private String linkType = "";
+  private String linkUrl = "";
+
+  MediaLinkHandler(FeedParser feedParser, com.a.a.a.c parent, String name, String... attrNames) {
+    super(parent, name, attrNames);
+    parser = feedParser;
+  }
+
+  /**
+   * Only an index-1 value containing "image" has an effect. The thumbnail is filled only while it
+   * is empty, but media_link is overwritten each time from the stored index-0 value.
+   */
+  @Override
+  public final void a(int attrIndex, String value, Object obj) {
+    FeedItemData feedData = (FeedItemData)obj;
+    switch (attrIndex) {
+      case 0:
+        linkType = value;
+        break;
+      case 1:
+        linkUrl = value;
+        if (linkUrl != null && linkUrl.indexOf("image") != -1) {
+          String thumbMessage = "Media Content link: THUMB " + linkType;
+          if ("".equals(feedData.thumbnail)) {
+            feedData.setField("thumb", linkType);
+          }
+          feedData.setField("media_link", linkType);
+        }
+        break;
+    }
+  }
+}
