@@ -30,11 +30,11 @@ public final class NullViewProviderA extends BaseAdView {
     }
 
     /**
-     * Always returns false, so callers treat the ad as not shown. The container and listener are
+     * Always returns false, so callers treat the ad as not shown. The container and direction are
      * never touched.
      */
     @Override
-    public final boolean showAd(Activity activity, ViewGroup container, AdListener listener) {
+    public final boolean showAd(Activity activity, ViewGroup container, SlideDirection direction) {
         return false;
     }
 }

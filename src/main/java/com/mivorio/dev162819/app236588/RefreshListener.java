@@ -1,0 +1,5 @@
+package com.mivorio.dev162819.app236588;
+
+public interface RefreshListener {
+    void onRefresh();
+}
