@@ -1,7 +1,9 @@
 package com.mivorio.dev162819.app236588;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.ListView;
 import android.widget.TextView;
@@ -48,5 +50,21 @@ public class RefreshTest {
         list.layout(0, 0, 480, 800);
         TextView date = (TextView) list.getChildAt(1).findViewById(android.R.id.text2);
         assertEquals("2024-01-03 10:30:00", date.getText().toString());
+    }
+
+    @Test
+    public void heldItemsSkipStartRefreshAndFailedDownloadKeepsThem() throws Exception {
+        ArrayList held = new ArrayList();
+        held.add(new FeedItemData(null, 0L, false, false));
+        RssService.items = held;
+        Rss37062 activity = Robolectric.buildActivity(Rss37062.class).setup().get();
+        assertNull(shadowOf(activity).peekNextStartedService());
+
+        new RefreshCallbackAdapter(activity).onRefresh();
+        server.stop(0);
+        String down = "http://127.0.0.1:" + server.getAddress().getPort() + "/feed.xml";
+        assertEquals("Refresh failed", FeedServer.runStartedService(RuntimeEnvironment.getApplication(), down));
+        assertSame(held, RssService.items);
+        assertEquals(1, activity.getListView().getAdapter().getCount());
     }
 }
