@@ -12,21 +12,21 @@ import com.actionbarsherlock.view.SubMenu;
 /**
  * Share menu whose submenu lists the share targets, most chosen first.
  */
-public final class ShareActionProvider extends ActionProvider {
+final class ShareActionProvider extends ActionProvider {
     final Context context;
     final String historyFileName;
     final VisibilityCheck visibilityCheck;
     /** Whether the share item is to be shown. */
     final BooleanCondition visibility = new ShareProviderVisibility(this, (byte) 0);
 
-    public ShareActionProvider(Context context, String historyFileName, VisibilityCheck visibilityCheck) {
+    ShareActionProvider(Context context, String historyFileName, VisibilityCheck visibilityCheck) {
         super(context);
         this.context = context;
         this.historyFileName = historyFileName;
         this.visibilityCheck = visibilityCheck;
     }
 
-    public void setShareIntent(Intent shareIntent) {
+    void setShareIntent(Intent shareIntent) {
         ShareIntentFactory.getInstance(context, historyFileName).setIntent(shareIntent);
     }
 

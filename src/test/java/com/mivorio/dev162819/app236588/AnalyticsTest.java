@@ -18,7 +18,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
@@ -27,9 +26,7 @@ public class AnalyticsTest {
 
     @Before
     public void holdItemsAndClearHits() {
-        ArrayList items = new ArrayList();
-        items.add(new FeedItemData(null, 0L, false, false));
-        RssService.items = items;
+        FeedServer.holdOneItem();
         n.b().hits.clear();
     }
 

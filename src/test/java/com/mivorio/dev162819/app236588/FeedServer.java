@@ -15,6 +15,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.net.InetSocketAddress;
+import java.util.ArrayList;
 
 /**
  * The host's part: serves a feed on loopback, and runs the RssService that the app started.
@@ -46,5 +47,14 @@ final class FeedServer {
             shadowOf(Looper.getMainLooper()).idle();
         }
         return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Makes the app hold one item, so that its start fetches nothing. */
+    static FeedItemData holdOneItem() {
+        FeedItemData item = new FeedItemData(null, 0L, false, false);
+        ArrayList items = new ArrayList();
+        items.add(item);
+        RssService.items = items;
+        return item;
     }
 }

@@ -19,7 +19,6 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
 import java.time.Duration;
-import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
 public class HelpersTest {
@@ -28,9 +27,7 @@ public class HelpersTest {
 
     @Before
     public void start() {
-        ArrayList items = new ArrayList();
-        items.add(new FeedItemData(null, 0L, false, false));
-        RssService.items = items;
+        FeedServer.holdOneItem();
         activity = Robolectric.buildActivity(Rss37062.class).setup().get();
         holder = (ViewGroup) activity.findViewById(R.id.ad_holder);
     }

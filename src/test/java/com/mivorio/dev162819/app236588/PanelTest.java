@@ -23,7 +23,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenu;
 
 import java.time.Duration;
-import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
 public class PanelTest {
@@ -32,9 +31,7 @@ public class PanelTest {
 
     @Before
     public void start() throws Exception {
-        ArrayList items = new ArrayList();
-        items.add(new FeedItemData(null, 0L, false, false));
-        RssService.items = items;
+        FeedServer.holdOneItem();
         controller = Robolectric.buildActivity(Rss37062.class).setup();
         activity = (Rss37062) controller.get();
         activity.iconLoader.loaderThread.join();

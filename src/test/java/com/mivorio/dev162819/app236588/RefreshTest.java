@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class RefreshTest {
@@ -54,9 +55,8 @@ public class RefreshTest {
 
     @Test
     public void heldItemsSkipStartRefreshAndFailedDownloadKeepsThem() throws Exception {
-        ArrayList held = new ArrayList();
-        held.add(new FeedItemData(null, 0L, false, false));
-        RssService.items = held;
+        FeedServer.holdOneItem();
+        List held = RssService.items;
         Rss37062 activity = Robolectric.buildActivity(Rss37062.class).setup().get();
         assertNull(shadowOf(activity).peekNextStartedService());
 

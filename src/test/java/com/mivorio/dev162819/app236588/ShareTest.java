@@ -21,7 +21,6 @@ import org.robolectric.fakes.RoboMenu;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.fakes.RoboSubMenu;
 
-import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
 public class ShareTest {
@@ -30,12 +29,9 @@ public class ShareTest {
 
     @Before
     public void startWithOneItemAndTwoShareApps() {
-        FeedItemData item = new FeedItemData(null, 0L, false, false);
+        FeedItemData item = FeedServer.holdOneItem();
         item.title = "First";
         item.link = "http://example.org/1";
-        ArrayList items = new ArrayList();
-        items.add(item);
-        RssService.items = items;
         activity = Robolectric.buildActivity(Rss37062.class).setup().get();
         Intent share = new Intent(Intent.ACTION_SEND).setType("text/plain");
         shadowOf(activity.getPackageManager()).addResolveInfoForIntent(share, target("org.mail", "Mail"));
