@@ -82,7 +82,7 @@ public final class FeedItemData {
       String urlBaseStr = value;
 
       if(null != urlBaseStr) {
-        if (!baseUrl.equals("") && (urlBaseStr.indexOf("http://") == -1)) {
+        if (!baseUrl.equals("") && (urlBaseStr.indexOf("http://") == -1) && (urlBaseStr.indexOf("https://") == -1)) {
           link = baseUrl + "/" + urlBaseStr;
         } else {
           link = urlBaseStr;
@@ -100,7 +100,7 @@ public final class FeedItemData {
       String mediaLinkStr = value;
 
       if(null != mediaLinkStr) {
-        if (!baseUrl.equals("") && (mediaLinkStr.indexOf("http://") == -1)) {
+        if (!baseUrl.equals("") && (mediaLinkStr.indexOf("http://") == -1) && (mediaLinkStr.indexOf("https://") == -1)) {
           mediaLink = baseUrl + "/" + mediaLinkStr;
         } else {
           mediaLink = mediaLinkStr;

@@ -45,12 +45,16 @@ public class FeedParserTest {
                 + "<link rel=\"enclosure\" type=\"image/png\" href=\"http://x/i.png\"/>"
                 + "<link rel=\"alternate\" type=\"text/html\" href=\"one\"/></entry>"
                 + "<entry><link href=\"http://x/two\"/><media:thumbnail url=\"http://x/t.png\"/></entry>"
+                + "<entry xml:base=\"posts/\"><link rel=\"enclosure\" type=\"image/png\" href=\"https://y/i.png\"/>"
+                + "<link href=\"https://y/three\"/></entry>"
                 + "</feed>");
         assertEquals("http://x/blog/posts/one", item(items, 0).link);
         assertEquals("http://x/i.png", item(items, 0).mediaLink);
         assertEquals("http://x/i.png", item(items, 0).thumbnail);
         assertEquals("http://x/two", item(items, 1).link);
         assertEquals("http://x/t.png", item(items, 1).thumbnail);
+        assertEquals("https://y/three", item(items, 2).link);
+        assertEquals("https://y/i.png", item(items, 2).mediaLink);
     }
 
     @Test
