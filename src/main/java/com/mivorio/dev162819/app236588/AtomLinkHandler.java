@@ -27,17 +27,14 @@ final class AtomLinkHandler extends com.a.a.a.a {
         break;
       case 2:
         href = attrValue;
-        String hrefMessage = " Thumbnail link href: " + href;
         // An image enclosure sets both the media link and the thumbnail to href.
         if (linkType != null && linkType.indexOf("image") != -1 && rel != null && rel.equals("enclosure")) {
-          String mediaMessage = "Media: " + href;
           feedData.setField("media_link", href);
           feedData.setField("thumb", href);
         }
         // A missing or text/html type, with a missing, self or alternate rel, makes this value the
         // item link.
         if (linkType == null || linkType.equals("text/html")) {
-          String relMessage = "href time rel: " + rel + " Value is: " + attrValue;
           if (rel == null || rel.equals("self") || rel.equals("alternate")) {
             feedData.setField("link", attrValue);
           }

@@ -17,23 +17,16 @@ final class EnclosureLinkHandler extends com.a.a.a.a {
   @Override
   public final void a(int attrNameIndex, String attrValue, Object obj) {
     FeedItemData feedData = (FeedItemData)obj;
-    String indexMessage = "handleParsedAttribute: " + attrNameIndex;
     switch (attrNameIndex) {
       case 0:
         linkType = attrValue;
-        String typeMessage = "link type: " + linkType;
         break;
       case 1:
         enclosureUrl = attrValue;
-        String urlMessage = "image enclosure url: " + enclosureUrl;
-        String enclosureTypeMessage = "image enclosure type: " + linkType;
         if (linkType != null && linkType.indexOf("image") != -1) {
           feedData.setField("thumb", enclosureUrl);
         }
         break;
-      default:
-        String valueMessage = "link value: " + attrValue;
-        break;
-      }
+    }
   }
 }

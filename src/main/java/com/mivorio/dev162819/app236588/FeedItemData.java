@@ -44,7 +44,6 @@ public final class FeedItemData {
     timestamp = time;
     fullText = isFullText;
 
-    defaultDate = "";
     defaultDate = com.mivorio.dev162819.app236588.DateUtils.getCurrentDate();
 
     this.reset();
@@ -109,7 +108,6 @@ public final class FeedItemData {
 
       // NUL characters are removed, but unlike link, the media link is not trimmed.
       mediaLink = mediaLink.replaceAll("\0", "");
-      String mediaLinkMessage = "RSSFeed.Entries.MEDIA_LINK: " + mediaLink;
 
     } else if (fieldName == "description") {
       // Description and content accumulate across calls, joined by single spaces, until reset()

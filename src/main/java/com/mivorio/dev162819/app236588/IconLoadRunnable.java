@@ -45,7 +45,6 @@ final class IconLoadRunnable implements Runnable {
                     // resources and read the new reference.
                     if (myArray == null && ctx != null) {
                         loader.reloadArray(ctx.getResources());
-                        myArray = null;
                         if (loader.arrayRef != null) {
                             myArray = (TypedArray) loader.arrayRef.get();
                         }

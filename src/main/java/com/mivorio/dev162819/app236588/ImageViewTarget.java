@@ -21,15 +21,12 @@ public final class ImageViewTarget implements DrawableCallback {
         final ImageView view = (ImageView)viewRef.get();
         if (view != null) {
             final Object tag = view.getTag();
-            // Debug text; it is built but not logged
-            final String loadedMessage = "Loaded tag: " + tag;
             // The view's tag holds the number of its latest request. A view reused for a newer
             // request ignores this older result.
             if (tag != null && tag instanceof Integer) {
                 final Integer asInteger = (Integer) tag;
                 // Only set the image if the view still waits for this request
                 if (asInteger.intValue() == requestTag) {
-                    final String settingMessage = "setting image: " + asInteger;
                     // Clearing the tag makes any second delivery for the same request a no-op.
                     view.setTag(null);
                     view.setImageDrawable(drawable);

@@ -24,7 +24,6 @@ final class MediaLinkHandler extends com.a.a.a.a {
       case 1:
         linkUrl = value;
         if (linkUrl != null && linkUrl.indexOf("image") != -1) {
-          String thumbMessage = "Media Content link: THUMB " + linkType;
           if ("".equals(feedData.thumbnail)) {
             feedData.setField("thumb", linkType);
           }

@@ -20,12 +20,11 @@ final class StartAnimationTask implements Runnable {
     }
 
     public final void run() {
-        android.view.View view = (android.view.View)viewRef.get();
-        final Animation a = animation;
-        if (view != null && a != null) {
+        View view = (View) viewRef.get();
+        if (view != null && animation != null) {
             // A view already set to GONE is not animated again.
             if (view.getVisibility() != View.GONE) {
-                view.startAnimation(a);
+                view.startAnimation(animation);
             }
         }
     }
