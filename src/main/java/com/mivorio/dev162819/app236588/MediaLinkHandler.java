@@ -2,8 +2,8 @@ package com.mivorio.dev162819.app236588;
 
 final class MediaLinkHandler extends com.a.a.a.a {
   final FeedParser parser;
-  private String linkType = "";
   private String linkUrl = "";
+  private String linkType = "";
 
   MediaLinkHandler(FeedParser feedParser, com.a.a.a.c parent, String name, String... attrNames) {
     super(parent, name, attrNames);
@@ -19,15 +19,15 @@ final class MediaLinkHandler extends com.a.a.a.a {
     FeedItemData feedData = (FeedItemData)obj;
     switch (attrIndex) {
       case 0:
-        linkType = value;
+        linkUrl = value;
         break;
       case 1:
-        linkUrl = value;
-        if (linkUrl != null && linkUrl.indexOf("image") != -1) {
+        linkType = value;
+        if (linkType != null && linkType.indexOf("image") != -1) {
           if ("".equals(feedData.thumbnail)) {
-            feedData.setField("thumb", linkType);
+            feedData.setField("thumb", linkUrl);
           }
-          feedData.setField("media_link", linkType);
+          feedData.setField("media_link", linkUrl);
         }
         break;
     }
