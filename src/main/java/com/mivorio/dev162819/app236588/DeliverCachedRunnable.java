@@ -16,7 +16,7 @@ final class DeliverCachedRunnable implements Runnable {
     @Override
     public final void run() {
         if (request.callback != null) {
-            final Drawable cachedDrawable = loaderTask.loader.cache.getDrawable(request.resourceId);
+            final Drawable cachedDrawable = loaderTask.loader.cache.getDrawable(request.iconIndex);
             if (cachedDrawable != null) {
                 request.callback.onDrawableLoaded(cachedDrawable);
             }

@@ -25,7 +25,7 @@ final class IconLoadRunnable implements Runnable {
                 if (r != null) {
                     // Both checks are needed because getDrawable also returns null once the
                     // context is collected, even while the bitmap is cached.
-                    if (loader.cache.hasDrawable(r.resourceId) && loader.cache.getDrawable(r.resourceId) != null) {
+                    if (loader.cache.hasDrawable(r.iconIndex) && loader.cache.getDrawable(r.iconIndex) != null) {
                         loader.handler.post(new DeliverCachedRunnable(this, r));
                         continue;
                     }
@@ -53,15 +53,15 @@ final class IconLoadRunnable implements Runnable {
                     // Valid indexes satisfy 0 <= id < min(16777215, array length). Out-of-range
                     // requests are dropped with no callback.
                     if (ctx != null && myArray != null && r != null &&
-                            r.resourceId >= 0 && r.resourceId < 16777215 &&
-                            r.resourceId < myArray.length()) {
+                            r.iconIndex >= 0 && r.iconIndex < 16777215 &&
+                            r.iconIndex < myArray.length()) {
                         try {
-                            final Drawable asDrawable = myArray.getDrawable(r.resourceId);
+                            final Drawable asDrawable = myArray.getDrawable(r.iconIndex);
 
                             if (asDrawable != null) {
                                 // The icon is cached before delivery, so later requests for the
                                 // same index take the cache path.
-                                loader.cache.putDrawable(r.resourceId, asDrawable);
+                                loader.cache.putDrawable(r.iconIndex, asDrawable);
                                 loader.handler.post(new DeliverDrawableRunnable(this, r, asDrawable));
                             }
                         } catch (Resources.NotFoundException anfe) {

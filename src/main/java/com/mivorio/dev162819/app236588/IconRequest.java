@@ -13,7 +13,7 @@ final class IconRequest {
      * Index into activity_icons. With a null callback, the icon is still cached but never
      * delivered.
      */
-    public int resourceId;
+    public int iconIndex;
 
     public DrawableCallback callback = null;
 }

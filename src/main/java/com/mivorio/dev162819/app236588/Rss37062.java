@@ -59,7 +59,7 @@ public final class Rss37062 extends SherlockListActivity implements VisibilityCh
     private void requestIcon(ImageView view, int index) {
         view.setTag(Integer.valueOf(index));
         IconRequest request = new IconRequest(iconLoader);
-        request.resourceId = index;
+        request.iconIndex = index;
         request.callback = new ImageViewTarget(view, index);
         iconLoader.queue.add(request);
     }

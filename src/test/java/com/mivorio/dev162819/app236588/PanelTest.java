@@ -70,7 +70,7 @@ public class PanelTest {
         ImageView view = new ImageView(activity);
         view.setTag(Integer.valueOf(viewTag));
         IconRequest request = new IconRequest(loader);
-        request.resourceId = index;
+        request.iconIndex = index;
         request.callback = new ImageViewTarget(view, index);
         loader.queue.add(request);
         loader.loaderTask.run();
