@@ -14,7 +14,7 @@ import android.view.animation.TranslateAnimation;
  */
 public abstract class BaseAdView {
 
-    com.mivorio.dev162819.app236588.AdHelper adHelper = null;
+    AdHelper adHelper = null;
     boolean shown = false;
 
     public BaseAdView() {

@@ -44,7 +44,7 @@ public final class FeedItemData {
     timestamp = time;
     fullText = isFullText;
 
-    defaultDate = com.mivorio.dev162819.app236588.DateUtils.getCurrentDate();
+    defaultDate = DateUtils.getCurrentDate();
 
     this.reset();
 
@@ -123,10 +123,10 @@ public final class FeedItemData {
       // Either date sets dateSet. Otherwise pubDate keeps the creation-time date that reset()
       // copied in.
       dateSet = true;
-      pubDate = com.mivorio.dev162819.app236588.DateUtils.formatDate(value);
+      pubDate = DateUtils.formatDate(value);
     } else if (fieldName == "updated") {
       dateSet = true;
-      updatedDate = com.mivorio.dev162819.app236588.DateUtils.formatDate(value);
+      updatedDate = DateUtils.formatDate(value);
     } else if (fieldName == "thumb") {
       thumbnail = value;
     } else if (fieldName == "encoded") {
@@ -171,12 +171,12 @@ public final class FeedItemData {
    * Searches the HTML only when no thumbnail is set, taking the src of the first img element.
    * Returns true only if that leaves a non-empty thumbnail, and false when one already existed.
    */
-  final boolean findThumbnail(String jtidyData) {
+  final boolean findThumbnail(String html) {
     if (null == thumbnail || thumbnail.equals("")) {
       //Use Jsoup for parsing the HTML document
-      Document doc = Jsoup.parse(jtidyData);
+      Document doc = Jsoup.parse(html);
       if(null == doc)
-          doc = Jsoup.parseBodyFragment(jtidyData);
+          doc = Jsoup.parseBodyFragment(html);
       if(null != doc) {
           //Try to get the img tag from the HTML document.
           Element image = doc.select("img").first();
