@@ -11,7 +11,7 @@ final class SavedStateCreator implements Parcelable.Creator {
      */
     @Override
     public final Object createFromParcel(Parcel in) {
-        return new SlidingPanel.SavedState(in, (byte) 0);
+        return new SlidingPanel.SavedState(in);
     }
 
     /**

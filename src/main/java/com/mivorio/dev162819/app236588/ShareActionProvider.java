@@ -17,7 +17,7 @@ final class ShareActionProvider extends ActionProvider {
     final String historyFileName;
     final VisibilityCheck visibilityCheck;
     /** Whether the share item is to be shown. */
-    final BooleanCondition visibility = new ShareProviderVisibility(this, (byte) 0);
+    final BooleanCondition visibility = new ShareProviderVisibility(this);
 
     ShareActionProvider(Context context, String historyFileName, VisibilityCheck visibilityCheck) {
         super(context);
@@ -52,7 +52,7 @@ final class ShareActionProvider extends ActionProvider {
             final ResolveInfo info = ((ResolveWeightItem) factory.targets.get(i)).resolveInfo;
             subMenu.add(0, i, i, info.loadLabel(pm))
                     .setIcon(info.loadIcon(pm))
-                    .setOnMenuItemClickListener(new ShareItemClickListener(this, (byte) 0));
+                    .setOnMenuItemClickListener(new ShareItemClickListener(this));
         }
     }
 }

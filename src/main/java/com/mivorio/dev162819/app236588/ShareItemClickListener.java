@@ -7,12 +7,8 @@ import com.actionbarsherlock.view.MenuItem;
 final class ShareItemClickListener implements MenuItem.OnMenuItemClickListener {
     final ShareActionProvider provider;
 
-    private ShareItemClickListener(ShareActionProvider p) {
+    ShareItemClickListener(ShareActionProvider p) {
         this.provider = p;
-    }
-
-    ShareItemClickListener(ShareActionProvider p, byte unused) {
-        this(p);
     }
 
     /**

@@ -3,12 +3,8 @@ package com.mivorio.dev162819.app236588;
 final class ShareProviderVisibility implements BooleanCondition {
     final ShareActionProvider provider;
 
-    private ShareProviderVisibility(ShareActionProvider p) {
+    ShareProviderVisibility(ShareActionProvider p) {
         this.provider = p;
-    }
-
-    ShareProviderVisibility(ShareActionProvider p, byte unused) {
-        this(p);
     }
 
     /**

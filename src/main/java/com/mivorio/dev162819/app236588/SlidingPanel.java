@@ -75,13 +75,9 @@ public final class SlidingPanel extends LinearLayout {
             super(superState);
         }
 
-        private SavedState(Parcel in) {
+        SavedState(Parcel in) {
             super(in);
             shown = in.readInt() != 0;
-        }
-
-        SavedState(Parcel in, byte unused) {
-            this(in);
         }
 
         @Override

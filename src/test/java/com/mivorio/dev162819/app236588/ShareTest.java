@@ -82,7 +82,7 @@ public class ShareTest {
     public void indexOutOfRangeStartsNothing() {
         shadowOf(activity.getListView()).performItemClick(0);
         MenuItem outOfRange = new RoboSubMenu(activity).add(0, 2, 0, "gone");
-        assertTrue(new ShareItemClickListener(activity.shareProvider, (byte) 0)
+        assertTrue(new ShareItemClickListener(activity.shareProvider)
                 .onMenuItemClick(new com.actionbarsherlock.internal.view.menu.MenuItemWrapper(outOfRange)));
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
