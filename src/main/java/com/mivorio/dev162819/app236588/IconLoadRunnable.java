@@ -50,7 +50,7 @@ final class IconLoadRunnable implements Runnable {
                         }
                     }
 
-                    // Valid indexes satisfy 0 <= id < min(16777215, array length). Out-of-range
+                    // Valid indexes satisfy 0 <= index < min(16777215, array length). Out-of-range
                     // requests are dropped with no callback.
                     if (ctx != null && myArray != null && r != null &&
                             r.iconIndex >= 0 && r.iconIndex < 16777215 &&
